@@ -1,0 +1,16 @@
+/*
+ * Layout direction choices, each paired with a fixed int code in value.
+ */
+package app.yoga;
+
+public enum YogaDirection {
+    INHERIT(0),
+    LTR(1),
+    RTL(2);
+    
+    public final int value;
+
+    private YogaDirection(int value2) {
+        this.value = value2;
+    }
+}

@@ -1,0 +1,35 @@
+package bluetooth.printer;
+
+import android.bluetooth.BluetoothSocket;
+import android.util.Base64;
+import android.util.Log;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+public final class PrintTask implements Runnable {
+    public final BluetoothPrinterAdapter owner;
+    public final String data;
+    public final BluetoothSocket socket;
+
+    public PrintTask(BluetoothPrinterAdapter owner, String data, BluetoothSocket socket) {
+        this.owner = owner;
+        this.data = data;
+        this.socket = socket;
+    }
+
+    @Override
+    public final void run() {
+        String str = this.data;
+        byte[] decode = Base64.decode(str, 0);
+        try {
+            OutputStream outputStream = this.socket.getOutputStream();
+            outputStream.write(decode, 0, decode.length);
+            outputStream.flush();
+        } catch (IOException e2) {
+            this.owner.getClass();
+            Log.e("", "failed to print data" + str);
+            e2.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package ui.theme;
+
+import android.content.Context;
+
+import attr.AttributeUtils;
+
+public final class AttributeValues {
+    public final boolean enabled;
+
+    public final int primary;
+
+    public final int secondary;
+
+    public final int tertiary;
+
+    public final float density;
+
+    public static final int FIVE;
+
+    static {
+        FIVE = (int) Math.round(5.1000000000000005);
+    }
+
+    public AttributeValues(Context context) {
+        boolean enabledValue = AttributeUtils.resolveBoolean(context, 2130969032, false);
+
+        int primaryColor = color.ColorUtils.resolveColor(context, 2130969031, 0);
+
+        int secondaryColor = color.ColorUtils.resolveColor(context, 2130969030, 0);
+
+        int tertiaryColor = color.ColorUtils.resolveColor(context, 2130968862, 0);
+
+        float density = context.getResources().getDisplayMetrics().density;
+        this.enabled = enabledValue;
+        this.primary = primaryColor;
+        this.secondary = secondaryColor;
+        this.tertiary = tertiaryColor;
+        this.density = density;
+    }
+}
