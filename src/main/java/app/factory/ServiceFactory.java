@@ -119,9 +119,9 @@ public final class ServiceFactory implements Provider {
                 LocalValue localValue = LocalDefinitions.LOCAL;
                 return SharedDefault.VALUE;
             case 26:
-                // The container gets a ServiceCallback built with 28 and is started before it is
+                // The container gets a ServiceFactory built with 28 and is started before it is
                 // returned, so callers receive it already started.
-                StateContainer container = new StateContainer(new ServiceCallback(28));
+                StateContainer container = new StateContainer(new ServiceFactory(28));
                 container.start();
                 return container;
             case 27:

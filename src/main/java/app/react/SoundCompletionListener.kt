@@ -18,7 +18,7 @@ class SoundCompletionListener(
         count.element--
         if (count.element > 0) {
             this.service.handler
-                .post(PlaybackRunnable(0, this.player, this.service))
+                .post(DispatchRunnable(0, this.player, this.service))
             return
         }
 

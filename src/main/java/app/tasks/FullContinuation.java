@@ -15,8 +15,8 @@ public final class FullContinuation extends o8.c_2 {
     public final r_2 owner;
 
     public FullContinuation(r_2 owner, o8.c_2 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class PartialContinuation extends o8.c_2 {
     public final r_2 owner;
 
     public PartialContinuation(r_2 owner, o8.c_2 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -3,10 +3,11 @@ package com.dormelia.Anotado
 import android.content.Intent
 import android.os.Bundle
 
+import app.react.MainActivityDelegate
+
 import com.facebook.react.ReactActivity
 import com.facebook.react.ReactActivityDelegate
 import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint
-import com.facebook.react.defaults.DefaultReactActivityDelegate
 
 import expo.modules.ReactActivityDelegateWrapper
 
@@ -51,7 +52,7 @@ class MainActivity : ReactActivity() {
   override fun createReactActivityDelegate(): ReactActivityDelegate =
       ReactActivityDelegateWrapper(
           this, true,
-          object : DefaultReactActivityDelegate(
+          MainActivityDelegate(
               this, mainComponentName, DefaultNewArchitectureEntryPoint.fabricEnabled
-          ) {})
+          ))
 }

@@ -3,7 +3,8 @@ package com.dormelia.Anotado
 import android.app.Application
 import android.content.res.Configuration
 
-import com.facebook.react.PackageList
+import app.react.MainReactNativeHost
+
 import com.facebook.react.ReactApplication
 import com.facebook.react.ReactHost
 import com.facebook.react.ReactNativeApplicationEntryPoint
@@ -22,7 +23,7 @@ class MainApplication : Application(), ReactApplication {
           this,
           object : DefaultReactNativeHost(this) {
             override fun getPackages(): List<ReactPackage> =
-                PackageList(this).packages.apply {
+                MainReactNativeHost(this@MainApplication).packages.apply {
                   // packages adicionais, se quiser add manualmente
                 }
 

@@ -15,6 +15,10 @@ import android.os.Looper
 
 import androidx.core.app.NotificationCompat
 
+import app.react.SoundCompletionListener
+
+import kotlin.jvm.internal.Ref
+
 class OrderSoundService : Service() {
 
   companion object {
@@ -233,16 +237,10 @@ class OrderSoundService : Service() {
         start()
       } else {
         // Counts total plays: a repeat of 3 plays the sound 3 times, then stops the service.
-        var counter = if (repeatCount < 1) 1 else repeatCount
+        val counter = Ref.IntRef()
+        counter.element = if (repeatCount < 1) 1 else repeatCount
         // Repete o som até esgotar a contagem e então encerra a service
-        setOnCompletionListener {
-          counter--
-          if (counter > 0) {
-            start()
-          } else {
-            stopSelf()
-          }
-        }
+        setOnCompletionListener(SoundCompletionListener(counter, this@OrderSoundService, this))
         start()
       }
     }

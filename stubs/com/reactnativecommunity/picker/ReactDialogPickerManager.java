@@ -1,0 +1,9 @@
+// Stand-in for the community picker's ReactDialogPickerManager: a view manager with no views to make here.
+package com.reactnativecommunity.picker;
+
+import android.view.View;
+
+import com.facebook.react.uimanager.ViewManager;
+
+public final class ReactDialogPickerManager extends ViewManager<View, Object> {
+}
