@@ -8,10 +8,8 @@ import app.react.MainReactNativeHost
 import com.facebook.react.ReactApplication
 import com.facebook.react.ReactHost
 import com.facebook.react.ReactNativeApplicationEntryPoint
-import com.facebook.react.ReactPackage
 import com.facebook.react.common.ReleaseLevel
 import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint
-import com.facebook.react.defaults.DefaultReactNativeHost
 
 import expo.modules.ApplicationLifecycleDispatcher
 import expo.modules.ReactNativeHostWrapper
@@ -21,18 +19,7 @@ class MainApplication : Application(), ReactApplication {
   override val reactNativeHost: ReactNativeHostWrapper =
       ReactNativeHostWrapper(
           this,
-          object : DefaultReactNativeHost(this) {
-            override fun getPackages(): List<ReactPackage> =
-                MainReactNativeHost(this@MainApplication).packages.apply {
-                  // packages adicionais, se quiser add manualmente
-                }
-
-            // Entry module name the packager serves the JS bundle under.
-            override fun getJSMainModuleName(): String = ".expo/.virtual-metro-entry"
-            override fun getUseDeveloperSupport(): Boolean = BuildConfig.DEBUG
-            override val isNewArchEnabled: Boolean = BuildConfig.IS_NEW_ARCHITECTURE_ENABLED
-            override val isHermesEnabled: Boolean = BuildConfig.IS_HERMES_ENABLED
-          })
+          MainReactNativeHost(this))
 
   override fun onCreate() {
     super.onCreate()

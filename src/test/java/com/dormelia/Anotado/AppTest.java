@@ -117,8 +117,8 @@ public class AppTest {
         assertEquals("Parar", n.actions[0].title.toString());
         assertEquals("anotado://pedido?empresaId=4&pedidoId=7&aba=novo",
                 shadowOf(n.contentIntent).getSavedIntent().getData().toString());
-        assertTrue(service.player.isPlaying() && service.player.isLooping());
-        assertEquals(R.raw.order, shadowOf(service.player).getSourceResId());
+        assertTrue(service.getPlayer().isPlaying() && service.getPlayer().isLooping());
+        assertEquals(R.raw.order, shadowOf(service.getPlayer()).getSourceResId());
         assertNull(shadowOf(nm).getNotification(30007));
 
         OrderSoundService test = ring(null, "0");
@@ -130,7 +130,7 @@ public class AppTest {
     public void repeatPlaysNTimesThenStops() {
         app.getSharedPreferences("order_sound", Context.MODE_PRIVATE).edit().putBoolean("loop", false).putInt("repeat", 3).commit();
         OrderSoundService service = ring(null, "7");
-        MediaPlayer player = service.player;
+        MediaPlayer player = service.getPlayer();
         assertNotNull(shadowOf(nm).getNotification(30007));
         for (int play = 1; play <= 3; play++) {
             assertTrue(player.isPlaying());
@@ -147,7 +147,7 @@ public class AppTest {
         for (String action : new String[] {"STOP_SOUND", "OPEN_FROM_NOTIFICATION"}) {
             OrderSoundService service = ring(action, "7");
             assertTrue(shadowOf(service).isStoppedBySelf());
-            assertNull(service.player);
+            assertNull(service.getPlayer());
         }
     }
 

@@ -43,6 +43,6 @@ public class RunApp {
         System.out.println("Notification " + shadowOf(ring).getLastForegroundNotificationId() + ": "
                 + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT)
                 + " [" + n.actions[0].title + "]");
-        System.out.println("Sound: " + shadowOf(ring.player).getState() + (ring.player.isLooping() ? ", looping" : ""));
+        System.out.println("Sound: " + shadowOf(ring.getPlayer()).getState() + (ring.getPlayer().isLooping() ? ", looping" : ""));
     }
 }
