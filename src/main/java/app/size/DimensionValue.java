@@ -1,0 +1,7 @@
+/*
+ * One side of a Size.
+ */
+package app.size;
+
+public interface DimensionValue {
+}

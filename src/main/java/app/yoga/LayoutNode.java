@@ -1,0 +1,7 @@
+/*
+ * The node a YogaMeasureFunction measures.
+ */
+package app.yoga;
+
+public interface LayoutNode {
+}

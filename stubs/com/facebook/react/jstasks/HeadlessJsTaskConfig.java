@@ -1,0 +1,5 @@
+// Stand-in for React Native's HeadlessJsTaskConfig: the members this app calls.
+package com.facebook.react.jstasks;
+
+public class HeadlessJsTaskConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a bundled library's ProvidedComponent: the members this app calls.
+package components;
+
+public class ProvidedComponent {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a bundled library's Provider: the members this app calls.
+package functions;
+
+public interface Provider {
+    Object invoke();
+}

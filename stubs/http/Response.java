@@ -1,0 +1,5 @@
+// Stand-in for OkHttp's Response: the members this app calls.
+package http;
+
+public interface Response {
+}

@@ -1,0 +1,5 @@
+// Stand-in for OkHttp's ResponseBuilder: the members this app calls.
+package http;
+
+public interface ResponseBuilder {
+}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's PeriodInfo: the members this app calls.
+package media;
+
+public class PeriodInfo {
+    public long positionInWindowUs;
+}

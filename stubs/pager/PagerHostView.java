@@ -1,0 +1,6 @@
+// Stand-in for react-native-pager-view's PagerHostView: the members this app calls.
+package pager;
+
+public class PagerHostView {
+    public int currentItem;
+}

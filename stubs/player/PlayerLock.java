@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's PlayerLock: the members this app calls.
+package player;
+
+public class PlayerLock {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library's Progress: the members this app calls.
+package progress;
+
+public class Progress {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's FrameCallback: the members this app calls.
+package render;
+
+public interface FrameCallback extends Runnable {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin reflection's RenderOptions: the members this app calls.
+package rendering;
+
+public interface RenderOptions {
+}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's ManagerCallback: the members this app calls.
+package util;
+
+public interface ManagerCallback {
+    void open();
+}
