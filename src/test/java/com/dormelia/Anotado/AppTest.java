@@ -67,6 +67,7 @@ public class AppTest {
     @Test
     public void startLoadsAppAndStopsSound() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(app instanceof MainApplication);
         assertEquals(ReleaseLevel.STABLE, DefaultNewArchitectureEntryPoint.releaseLevel);
         assertSame(app, ApplicationLifecycleDispatcher.application);
         Intent stop = nextService();
