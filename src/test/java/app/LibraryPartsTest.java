@@ -43,7 +43,7 @@ public class LibraryPartsTest {
     }
 
     @Test
-    public void svgImage() {
+    public void svgImage() throws Exception {
         var pipe = ImagePipelineFactory.getInstance().imagePipeline;
         var bmp = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         pipe.bitmapMemoryCache.images.put(Uri.parse("file:///a.png"), new CloseableBitmap(bmp));
@@ -54,14 +54,18 @@ public class LibraryPartsTest {
         assertEquals(asList(bmp, new RectF(10, 20, 50, 50), 127, c.dst, true), asList(c.bitmap, c.dst, c.alpha, v.mClientRect, pipe.fetches.get(n).closed));
         v.r = new Q_2(80); v.s = new Q_2(60);
         assertEquals(new RectF(10, 20, 90, 80), v.c());
-        B_2 w = image("file:///b.png");
+        var png = java.io.File.createTempFile("svg", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_ARGB), "png", png);
+        B_2 w = image(Uri.fromFile(png).toString());
         w.draw(c = new Rec(), new Paint(), 1f);
-        w.draw(c, new Paint(), 1f);
         assertNull(c.bitmap);
-        assertEquals(n + 2, pipe.fetches.size());
-        var fetch = pipe.fetches.get(n + 1);
-        assertNull(fetch.level);
-        assertSame(w, ((A_2) fetch.subscriber).view);
+        w.draw(c, new Paint(), 0.5f);
+        assertEquals(asList(40, 30, new RectF(10, 20, 50, 50), 127, false), asList(c.bitmap.getWidth(), c.bitmap.getHeight(), c.dst, c.alpha, w.y.get()));
+        B_2 missing = image("file:///missing.png");
+        missing.draw(c = new Rec(), new Paint(), 1f);
+        missing.draw(c, new Paint(), 1f);
+        assertNull(c.bitmap);
+        assertTrue(missing.y.get());
     }
 
     @Test

@@ -116,15 +116,11 @@ class ContextResourceLoader(
                     if (fontWeightAdjustment == 0) {
                         variationString = ListJoiner.join(settings, null, SettingFormatter(density), 31)
                     } else {
-                        // Existing settings cannot be combined with a weight adjustment here.
-                        if (settings.size > 0) {
-                            settings[0]!!
-                            throw ClassCastException()
-                        }
                         // The weight starts from 400 plus the adjustment. For example, an
                         // adjustment of 300 passes 700.0 along with 1.0 and 1000.0.
                         val weight = com.bumptech.glide.c_2.q(fontWeightAdjustment + 400.0f, 1.0f, 1000.0f)
-                        variationString = (if (!settings.isEmpty()) "," else "") + "'wght' " + weight
+                        variationString = ListJoiner.join(settings, null, SettingFormatter(density), 31) +
+                            (if (!settings.isEmpty()) "," else "") + "'wght' " + weight
                     }
                     PaintVariations.apply(paint, variationString)
                     return paint.typeface

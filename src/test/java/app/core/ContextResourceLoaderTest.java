@@ -64,7 +64,8 @@ public class ContextResourceLoaderTest {
     assertEquals("'wght' 700.0, 'ital' 1.0", paint.getFontVariationSettings());
     assertSame(paint.getTypeface(), typeface);
     ctx.getResources().getConfiguration().fontWeightAdjustment = 300;
-    assertThrows(ClassCastException.class, () -> loader.loadTypeface(varied));
+    loader.loadTypeface(new ResourceFontSpec(R.raw.order, List.of(Map.entry("wdth", 90f))));
+    assertEquals("'wdth' 90.0,'wght' 700.0", paint.getFontVariationSettings());
   }
 
   @Test

@@ -1,9 +1,16 @@
 // Stand-in for Fresco's ImagePipeline: the members this app calls.
 package com.facebook.imagepipeline.core;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
 import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
+import com.facebook.imagepipeline.image.CloseableBitmap;
 import com.facebook.imagepipeline.request.ImageRequest;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
@@ -13,8 +20,19 @@ public class ImagePipeline {
     public final MemoryCache bitmapMemoryCache = new MemoryCache();
     public final ArrayList<DataSource> fetches = new ArrayList<>();
 
+    // A full fetch (no request level) of an image not cached yet opens it through the caller
+    // context's ContentResolver, decodes it and puts it into the bitmap memory cache.
     public DataSource fetchDecodedImage(ImageRequest request, Object callerContext, ImageRequest.RequestLevel level, Object listener, Object id) {
-        DataSource source = new DataSource(level, request == null ? null : bitmapMemoryCache.get(cacheKeyFactory.getBitmapCacheKey(request, callerContext)));
+        Object key = request == null ? null : cacheKeyFactory.getBitmapCacheKey(request, callerContext);
+        if (level == null && key != null && !bitmapMemoryCache.images.containsKey(key)) {
+            try (InputStream in = ((Context) callerContext).getContentResolver().openInputStream(request.uri)) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                if (bitmap != null) bitmapMemoryCache.images.put(key, new CloseableBitmap(bitmap));
+            } catch (Exception e) {
+                // Not opened or not decoded: the fetch fails.
+            }
+        }
+        DataSource source = new DataSource(level, key == null ? null : bitmapMemoryCache.get(key));
         fetches.add(source);
         return source;
     }
@@ -37,8 +55,6 @@ public class ImagePipeline {
     public static class DataSource {
         public final ImageRequest.RequestLevel level;
         public final CloseableReference result;
-        public Object subscriber;
-        public Executor executor;
         public boolean closed;
 
         DataSource(ImageRequest.RequestLevel level, CloseableReference result) {
@@ -50,9 +66,15 @@ public class ImagePipeline {
             closed = true;
         }
 
-        public void subscribe(Object subscriber, Executor executor) {
-            this.subscriber = subscriber;
-            this.executor = executor;
+        // Hands the outcome to the subscriber on the executor: the decoded bitmap, or the failure.
+        public void subscribe(BaseBitmapDataSubscriber subscriber, Executor executor) {
+            executor.execute(() -> {
+                if (CloseableReference.isValid(result)) {
+                    subscriber.onNewResultImpl(((CloseableBitmap) result.get()).underlyingBitmap);
+                } else {
+                    subscriber.onFailureImpl(this);
+                }
+            });
         }
     }
 }
