@@ -2,9 +2,16 @@
 package coroutines;
 
 public class PendingContinuation {
-    public ResumeDispatcher resumedOn;
+    private Runnable waiting;
 
+    public PendingContinuation(Runnable waiting) {
+        this.waiting = waiting;
+    }
+
+    // Resumes in place on the dispatcher's thread: what waits runs once, a second resume does nothing.
     public void resumeOn(ResumeDispatcher dispatcher) {
-        resumedOn = dispatcher;
+        Runnable resumed = waiting;
+        waiting = null;
+        if (resumed != null) resumed.run();
     }
 }

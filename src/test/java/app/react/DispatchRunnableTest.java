@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
+import android.media.metrics.*;
 import android.net.*;
 import android.os.*;
 import android.telephony.*;
@@ -65,19 +66,28 @@ public class DispatchRunnableTest {
   @Test
   public void forwardingKinds() throws Exception {
     var ls = new LongSparseArray<>();
-    var ah = new AnalyticsHolder();
+    var reports = new ArrayList<>();
+    var metrics = (IMediaMetricsManager) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+        new Class<?>[] {IMediaMetricsManager.class}, (p, m, a) -> {
+          reports.add(a[1]);
+          return null;
+        });
+    var ah = new AnalyticsHolder(new MediaMetricsManager(metrics, 0).createPlaybackSession());
+    var events = List.of(new TrackChangeEvent.Builder(0).build(), new NetworkEvent.Builder().build(),
+        new PlaybackErrorEvent.Builder().setException(new Exception()).build(), new PlaybackMetrics.Builder().build(),
+        new PlaybackStateEvent.Builder().build());
     var bm = new BlobModule();
     var t = new TaskCompletionSource();
     var f = Files.createTempFile("b", null);
     var args = List.of(new Event(), new ReactContext(app), new ChoreographerProvider(), new SurfaceTexture(1));
     ls.put(5, "v");
-    for (int k = 10; k < 15; k++) run(k, ah, null);
+    for (int k = 10; k < 15; k++) run(k, ah, events.get(k - 10));
     run(18, args.get(1), bm);
     run(19, ParcelFileDescriptor.open(f.toFile(), ParcelFileDescriptor.MODE_READ_WRITE), "d".getBytes());
     run(21, (Callable<?>) () -> "r", t);
-    assertEquals(List.of("s", 7, "m", "v", 5, "d", "r", args), List.of(run(1, new SessionHolder(), "s").request.session,
+    assertEquals(List.of("s", 7, "m", "v", "d", "r", args), List.of(run(1, new SessionHolder(), "s").request.session,
         run(2, new SimpleSettableFuture(), (Callable<?>) () -> 7).value, run(4, new DevLoadingModule(), "m").message,
-        run(8, new SparseArrayHelper(), ls).get(5), ah.reporter.reported.size(), Files.readString(f), t.result,
+        run(8, new SparseArrayHelper(), ls).get(5), Files.readString(f), t.result,
         List.of(run(17, new NativeAnimatedNodesManager(), args.get(0)).events.get(0), bm.context,
             run(20, new ReactChoreographer(), args.get(2)).provider,
             run(27, new SphericalGLSurfaceView(), args.get(3)).surfaceTexture)));
@@ -94,6 +104,7 @@ public class DispatchRunnableTest {
     run(23, new NetworkTypeObserver(), (NetworkTypeObserver.Listener) log::add);
     run(24, vd, vs); run(25, vd, "v"); run(26, vd, e);
     assertEquals(List.of("a", 0, vs, "v", e), log);
+    assertEquals(events, reports);
   }
 
   @Test
@@ -174,6 +185,9 @@ public class DispatchRunnableTest {
     s.pendingOperations = 1;
     run(9, s, new PlayerUpdate(1, true, 4, new PeriodUpdate(tl, new MediaSourceId("a", true), 7, 0)));
     assertEquals(List.of(true, 4, 7L), s.updates.get(1).subList(2, 5));
+    s.pendingOperations = 1;
+    run(9, s, new PlayerUpdate(1, true, 5, new PeriodUpdate(tl, new MediaSourceId("a", true), 0, 0)));
+    assertEquals(List.of(false, 5, -9223372036854775807L), s.updates.get(2).subList(2, 5));
     s.queueItems = List.of(new QueueItem());
     s.pendingOperations = 1;
     assertThrows(IllegalArgumentException.class, () -> run(9, s, new PlayerUpdate(1, false, 0, u)));

@@ -40,9 +40,10 @@ public class RunnableDispatchTest {
         run(2, s, (Runnable) () -> seen.add("task"));
         var p = new progress.Progress();
         run(3, p, (progress.ProgressListener) seen::add);
-        PendingContinuation c = new PendingContinuation(), d = new PendingContinuation();
         var h = new handler.HandlerDispatcher();
-        run(5, c, h);
+        var d = new PendingContinuation(() -> seen.add("d"));
+        run(5, new PendingContinuation(() -> seen.add("c")), h);
+        run(6, h, d);
         run(6, h, d);
         var cb = new RecreationCallbacks();
         run(9, "activity", cb);
@@ -55,9 +56,9 @@ public class RunnableDispatchTest {
         run(12, f, f);
         run(13, Typeface.DEFAULT, hold((font.FontCallback) seen::add));
         run(14, "value", (functions.ValueConsumer) seen::add);
-        seen.addAll(Arrays.asList(c.resumedOn, d.resumedOn, cb.currentActivity, f.tracker.drawn && f.tracker.listeners.isEmpty()
+        seen.addAll(Arrays.asList(cb.currentActivity, f.tracker.drawn && f.tracker.listeners.isEmpty()
                 && bitmap.HardwareBitmapGate.getInstance().allowed.get()));
-        assertEquals(List.of("task", next, p, Typeface.DEFAULT, "value", h, h, "activity", true), seen);
+        assertEquals(List.of("task", next, p, "c", "d", Typeface.DEFAULT, "value", "activity", true), seen);
         assertFalse(((List<?>) org.robolectric.util.ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks")).contains(cb));
     }
 
@@ -98,14 +99,12 @@ public class RunnableDispatchTest {
     }
 
     @Test
-    public void reflectiveStop() throws Exception {
-        Map<Object, Object> thread = new HashMap<>(); // stands in for the activity thread
-        ActivityRecreation.performStop = Map.class.getMethod("put", Object.class, Object.class);
-        run(11, "a", thread);
-        ActivityRecreation.performStopWithReason = Map.class.getMethod("replace", Object.class, Object.class, Object.class);
-        run(11, "a", thread);
-        run(11, "a", Map.of());
-        assertEquals(Map.of("a", "AppCompat recreation"), thread);
+    public void reflectiveStop() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Object thread = RuntimeEnvironment.getActivityThread();
+        run(11, new Binder(), thread);
+        run(11, org.robolectric.util.ReflectionHelpers.getField(activity, "mToken"), thread);
+        assertTrue(org.robolectric.util.ReflectionHelpers.<Boolean>getField(activity, "mStopped"));
         assertEquals(1, ShadowLog.getLogsForTag("ActivityRecreator").size());
     }
 
