@@ -76,7 +76,7 @@ class B_2(context: ThemedReactContext?) : RenderableView(context) {
     }
 
     override fun draw(canvas: Canvas, paint: Paint, opacity: Float) {
-        // Once a fetch has been started, this view draws nothing here.
+        // While a started fetch has not delivered its bitmap yet, this view draws nothing here.
         if (y.get()) {
             return
         }
