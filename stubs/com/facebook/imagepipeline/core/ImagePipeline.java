@@ -32,7 +32,7 @@ public class ImagePipeline {
                 // Not opened or not decoded: the fetch fails.
             }
         }
-        DataSource source = new DataSource(level, key == null ? null : bitmapMemoryCache.get(key));
+        DataSource source = new DataSource(key == null ? null : bitmapMemoryCache.get(key));
         fetches.add(source);
         return source;
     }
@@ -53,12 +53,10 @@ public class ImagePipeline {
     }
 
     public static class DataSource {
-        public final ImageRequest.RequestLevel level;
         public final CloseableReference result;
         public boolean closed;
 
-        DataSource(ImageRequest.RequestLevel level, CloseableReference result) {
-            this.level = level;
+        DataSource(CloseableReference result) {
             this.result = result;
         }
 
