@@ -81,7 +81,7 @@ class ContextResourceLoader(
         var typeface: Typeface? = null
         if (font is ResourceFontSpec) {
             val resId = font.resId
-            val typeface1 = FontResources.getFont(context, resId)!!
+            val typeface1 = FontResources.getFont(context, resId)
             val variations = font.variationSettings
             val sdkInt = Build.VERSION.SDK_INT
             // Variation settings apply only on API 26 and above. Below that, the font is returned

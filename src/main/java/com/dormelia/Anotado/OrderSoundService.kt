@@ -245,7 +245,7 @@ class OrderSoundService : Service() {
       }
     }
 
-    // Se o SO matar, o Android recria e o som continua (looping/contagem)
-    return START_STICKY
+    // Se o SO matar, o Android recria com o mesmo intent (pedido e link) e o som volta a tocar (looping/contagem)
+    return START_REDELIVER_INTENT
   }
 }
