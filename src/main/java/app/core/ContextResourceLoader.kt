@@ -23,7 +23,6 @@ import models.LoaderRegistry
 import models.ModelReader
 import models.ResourceFileOpener
 import recovery.LinkErrorRecovery
-import util.TagConstants
 import variation.PaintVariations
 import java.io.File
 import java.io.IOException
@@ -81,14 +80,13 @@ class ContextResourceLoader(
         var typeface: Typeface? = null
         if (font is ResourceFontSpec) {
             val resId = font.resId
-            val typeface1 = FontResources.getFont(context, resId)
+            val resourceTypeface = FontResources.getFont(context, resId)
             val variations = font.variationSettings
             val sdkInt = Build.VERSION.SDK_INT
             // Variation settings apply only on API 26 and above. Below that, the font is returned
             // unchanged.
-            if (sdkInt >= 26) {
-                val cache = FontPaintCache.paintHolder
-                if (typeface1 == null) {
+            if (sdkInt >= Build.VERSION_CODES.O) {
+                if (resourceTypeface == null) {
                     return typeface
                 }
                 val settings = variations.settings
@@ -102,12 +100,12 @@ class ContextResourceLoader(
                     // The shared paint is cleared first, so settings from an earlier call do not
                     // carry over.
                     PaintVariations.clear(paint)
-                    paint.setTypeface(typeface1)
+                    paint.setTypeface(resourceTypeface)
                     val density = DensityProvider.fromContext(context)
                     val fontWeightAdjustment: Int
                     // fontWeightAdjustment exists from API 31. Int.MAX_VALUE marks it as undefined
                     // and is treated as 0.
-                    if (sdkInt >= 31 && context.resources.configuration.fontWeightAdjustment != Int.MAX_VALUE) {
+                    if (sdkInt >= Build.VERSION_CODES.S && context.resources.configuration.fontWeightAdjustment != Int.MAX_VALUE) {
                         fontWeightAdjustment = context.resources.configuration.fontWeightAdjustment
                     } else {
                         fontWeightAdjustment = 0
@@ -126,7 +124,7 @@ class ContextResourceLoader(
                     return paint.typeface
                 }
             }
-            typeface = typeface1
+            typeface = resourceTypeface
         }
         return typeface
     }
@@ -161,16 +159,13 @@ class ContextResourceLoader(
             false
         } else {
             val missingLibs = ArrayList<String>()
-            val loop = path.size
             // Only the first b_2 source in path is checked. The loop breaks after preparing it.
-            for (index in 0 until loop) {
-                val current = path[index]
+            for (current in path) {
                 if (current !is com.facebook.soloader.b_2) {
                     continue
                 }
-                val apkSource = current
                 try {
-                    val libList = apkSource.f()
+                    val libList = current.f()
                     for (source in libList) {
                         val lib = File(libraryDir, source.p)
                         if (!lib.exists()) {
@@ -186,7 +181,7 @@ class ContextResourceLoader(
                         "SoLoader",
                         "Missing libraries from $libraryDir: $missingLibs, will run prepare on tbe backup so source"
                     )
-                    apkSource.d(0)
+                    current.d(0)
                 } catch (fault: Exception) {
                     Log.e("SoLoader", "Encountered an exception while recovering from /data/app failure ", fault)
                     return false
@@ -215,13 +210,12 @@ class ContextResourceLoader(
             if (mimeType == null || !MimeTypeChecks.isImage(mimeType)) {
                 return CapabilityFlags.create(0, 0, 0, 0)
             }
-            val tag = TagConstants.TAG
             val sdkInt = Build.VERSION.SDK_INT
             // AVIF gets 4 only from API 34 and HEIF/HEIC only from API 26, otherwise 1. JPEG,
             // WebP, BMP and PNG always get 4.
             return when (mimeType) {
-                "image/avif" -> if (sdkInt >= 34) CapabilityFlags.create(4, 0, 0, 0) else CapabilityFlags.create(1, 0, 0, 0)
-                "image/heif", "image/heic" -> if (sdkInt >= 26) CapabilityFlags.create(4, 0, 0, 0) else CapabilityFlags.create(1, 0, 0, 0)
+                "image/avif" -> if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) CapabilityFlags.create(4, 0, 0, 0) else CapabilityFlags.create(1, 0, 0, 0)
+                "image/heif", "image/heic" -> if (sdkInt >= Build.VERSION_CODES.O) CapabilityFlags.create(4, 0, 0, 0) else CapabilityFlags.create(1, 0, 0, 0)
                 "image/jpeg", "image/webp", "image/bmp", "image/png" -> CapabilityFlags.create(4, 0, 0, 0)
                 else -> CapabilityFlags.create(1, 0, 0, 0)
             }

@@ -6,7 +6,6 @@ import web.SessionRequest;
 import media.PeriodInfo;
 import media.Timeline;
 
-import util.TagConstants;
 import util.ManagerCallback;
 import util.TelephonyCallback;
 import util.ConnectivityReceiver;
@@ -17,7 +16,6 @@ import util.PendingCall;
 import util.Preconditions;
 
 import player.PlayerContext;
-import player.QueueItem;
 import player.PlayerState;
 import player.PlayerUpdate;
 import player.PeriodUpdate;
@@ -25,6 +23,7 @@ import player.ArrayTimeline;
 import player.Transformer;
 import player.PlayerLock;
 
+import android.app.Service;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.SurfaceTexture;
@@ -110,21 +109,19 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             // Replays the sound from the start. If playback throws, the service leaves the
             // foreground and stops itself; a failure in stopForeground is swallowed so that
             // stopSelf still runs.
             case 0: {
                 MediaPlayer mediaPlayer = (MediaPlayer) this.target;
                 OrderSoundService orderSoundService = (OrderSoundService) this.argument;
-                int serviceId = OrderSoundService.defaultId;
                 try {
                     mediaPlayer.seekTo(0);
                     mediaPlayer.start();
                 } catch (Exception playbackError) {
                     try {
-                        orderSoundService.stopForeground(1);
+                        orderSoundService.stopForeground(Service.STOP_FOREGROUND_REMOVE);
                     } catch (Exception stopError) {
                     }
                     orderSoundService.stopSelf();
@@ -184,7 +181,7 @@ public final class DispatchRunnable implements Runnable {
                 ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
                 // Maps the active connection to a network type code; 0 means unknown.
                 int networkType = 9;
-                // The initial 9 survives only for subtype 20 on API 29 or later; every other path
+                // The initial 9 survives only for subtype NR on API 29 or later; every other path
                 // assigns a code. A null manager or a SecurityException falls through to 0.
                 resolved: {
                     unknown: {
@@ -200,17 +197,17 @@ public final class DispatchRunnable implements Runnable {
                                 break resolved;
                             }
                             int type = activeNetworkInfo.getType();
-                            // Type 1 maps to 2, type 6 to 5 and type 9 to 7. Any other nonzero
-                            // type except 4 and 5 maps to 8. Types 0, 4 and 5 are refined by
+                            // Wi-Fi maps to 2, WiMAX to 5 and Ethernet to 7. Any other type
+                            // that is not mobile maps to 8. The mobile types are refined by
                             // subtype below.
-                            if (type != 0) {
-                                if (type == 1) {
+                            if (type != ConnectivityManager.TYPE_MOBILE) {
+                                if (type == ConnectivityManager.TYPE_WIFI) {
                                     networkType = 2;
                                     break resolved;
                                 }
-                                if (type != 4 && type != 5) {
-                                    if (type != 6) {
-                                        if (type != 9) {
+                                if (type != ConnectivityManager.TYPE_MOBILE_DUN && type != ConnectivityManager.TYPE_MOBILE_HIPRI) {
+                                    if (type != ConnectivityManager.TYPE_WIMAX) {
+                                        if (type != ConnectivityManager.TYPE_ETHERNET) {
                                             networkType = 8;
                                             break resolved;
                                         }
@@ -221,38 +218,38 @@ public final class DispatchRunnable implements Runnable {
                                     break resolved;
                                 }
                             }
-                            // Subtypes 1 and 2 give 3, the long list gives 4, 13 gives 5 and 18
+                            // GPRS and EDGE give 3, the long list gives 4, LTE gives 5 and IWLAN
                             // gives 2. Any subtype not listed gives 6.
                             switch (activeNetworkInfo.getSubtype()) {
-                                case 1:
-                                case 2:
+                                case TelephonyManager.NETWORK_TYPE_GPRS:
+                                case TelephonyManager.NETWORK_TYPE_EDGE:
                                     networkType = 3;
                                     break resolved;
-                                case 3:
-                                case 4:
-                                case 5:
-                                case 6:
-                                case 7:
-                                case 8:
-                                case 9:
-                                case 10:
-                                case 11:
-                                case 12:
-                                case 14:
-                                case 15:
-                                case 17:
+                                case TelephonyManager.NETWORK_TYPE_UMTS:
+                                case TelephonyManager.NETWORK_TYPE_CDMA:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                                case TelephonyManager.NETWORK_TYPE_1xRTT:
+                                case TelephonyManager.NETWORK_TYPE_HSDPA:
+                                case TelephonyManager.NETWORK_TYPE_HSUPA:
+                                case TelephonyManager.NETWORK_TYPE_HSPA:
+                                case TelephonyManager.NETWORK_TYPE_IDEN:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                                case TelephonyManager.NETWORK_TYPE_EHRPD:
+                                case TelephonyManager.NETWORK_TYPE_HSPAP:
+                                case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                                     networkType = 4;
                                     break resolved;
-                                case 13:
+                                case TelephonyManager.NETWORK_TYPE_LTE:
                                     networkType = 5;
                                     break resolved;
-                                case 18:
+                                case TelephonyManager.NETWORK_TYPE_IWLAN:
                                     networkType = 2;
                                     break resolved;
-                                case 20:
-                                    // Below API 29, subtype 20 leaves the switch without
-                                    // resolving, so it ends at 0.
-                                    if (Build.VERSION.SDK_INT >= 29) {
+                                case TelephonyManager.NETWORK_TYPE_NR:
+                                    // Below API 29, NR leaves the switch without resolving, so it
+                                    // ends at 0.
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                         break resolved;
                                     }
                                     break;
@@ -266,7 +263,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // On API 31 and later, code 5 is not reported directly. A telephony callback is
                 // registered and unregistered instead, and 5 is reported here only if that throws.
-                if (Build.VERSION.SDK_INT >= 31 && networkType == 5) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && networkType == 5) {
                     try {
                         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
                         TelephonyCallback telephonyCallback = new TelephonyCallback(networkMonitor);
@@ -307,7 +304,7 @@ public final class DispatchRunnable implements Runnable {
                         // two counts must match or checkArgument throws.
                         Preconditions.checkArgument(timelines.size() == playerState.queueItems.size());
                         for (int index = 0; index < timelines.size(); index++) {
-                            ((QueueItem) playerState.queueItems.get(index)).timeline = (Timeline) timelines.get(index);
+                            playerState.queueItems.get(index).timeline = (Timeline) timelines.get(index);
                         }
                     }
                     boolean positionChanged = true;
@@ -368,7 +365,6 @@ public final class DispatchRunnable implements Runnable {
                 synchronized ((PlayerLock) this.argument) {
                 }
                 PlayerContext playerContext = mainHandlerHolder.context;
-                String tag = TagConstants.tag;
                 EventDispatcher eventDispatcher = playerContext.host.eventDispatcher;
                 eventDispatcher.sendEvent(eventDispatcher.createEvent((MediaSourceId) eventDispatcher.mediaPeriodQueue.playingPeriod), 1013, new EventSupplier(18));
                 return;
@@ -422,9 +418,7 @@ public final class DispatchRunnable implements Runnable {
                 SphericalGLSurfaceView.b((SphericalGLSurfaceView) this.target, (SurfaceTexture) this.argument);
                 return;
             case 28: {
-                Object[] dateArgs = new Object[1];
                 com.google.android.material.datepicker.A_2 state = (com.google.android.material.datepicker.A_2) this.target;
-                Object[] textArgs = new Object[1];
                 String text = (String) this.argument;
                 TextInputLayout textInputLayout = state.p;
                 DateFormat dateFormat = state.r;
@@ -433,13 +427,12 @@ public final class DispatchRunnable implements Runnable {
                 String textTemplate = context.getString(2131951883);
                 // No-break spaces keep the typed text and the formatted date from being wrapped
                 // across lines inside the error.
-                textArgs[0] = text.replace(' ', '\u00a0');
-                String textLine = String.format(textTemplate, textArgs);
+                String textLine = String.format(textTemplate, text.replace(' ', '\u00a0'));
                 String dateTemplate = context.getString(2131951882);
-                dateArgs[0] = dateFormat.format(new Date(com.google.android.material.datepicker.D_2.d().getTimeInMillis()))
-                        .replace(' ', '\u00a0');
+                String dateLine = String.format(dateTemplate, dateFormat.format(new Date(com.google.android.material.datepicker.D_2.d().getTimeInMillis()))
+                        .replace(' ', '\u00a0'));
                 // The error has three lines: the first string, the text line and the date line.
-                textInputLayout.setError(firstLine + "\n" + textLine + "\n" + String.format(dateTemplate, dateArgs));
+                textInputLayout.setError(firstLine + "\n" + textLine + "\n" + dateLine);
                 state.y.getError();
                 state.x.a();
                 return;

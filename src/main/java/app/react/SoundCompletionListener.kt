@@ -1,5 +1,6 @@
 package app.react
 
+import android.app.Service
 import android.media.MediaPlayer
 
 import com.dormelia.Anotado.OrderSoundService
@@ -13,10 +14,9 @@ class SoundCompletionListener(
 ) : MediaPlayer.OnCompletionListener {
     override fun onCompletion(mediaPlayer: MediaPlayer) {
         // Repite el sonido mientras queden repeticiones; si no, detiene el servicio
-        var count = this.counter
         // Decrements the shared IntRef before checking, so a starting count of 1 plays once.
-        count.element--
-        if (count.element > 0) {
+        this.counter.element--
+        if (this.counter.element > 0) {
             this.service.handler
                 .post(DispatchRunnable(0, this.player, this.service))
             return
@@ -24,7 +24,7 @@ class SoundCompletionListener(
 
         // Errors are swallowed so stopSelf still runs.
         try {
-            this.service.stopForeground(1)
+            this.service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
         } catch (ignored: Exception) {
         }
 
