@@ -11,9 +11,9 @@ public final class DeviceInfo implements PrinterDevice {
 
     @Override
     public final WritableMap toWritableMap() {
-        WritableMap createMap = Arguments.createMap();
-        createMap.putString("inner_mac_address", this.identity.address);
-        createMap.putString("device_name", this.device.getName());
-        return createMap;
+        WritableMap map = Arguments.createMap();
+        map.putString("inner_mac_address", this.identity.address);
+        map.putString("device_name", this.device.getName());
+        return map;
     }
 }

@@ -20,16 +20,15 @@ public final class PrintTask implements Runnable {
 
     @Override
     public final void run() {
-        String str = this.data;
-        byte[] decode = Base64.decode(str, 0);
+        byte[] bytes = Base64.decode(this.data, Base64.DEFAULT);
         try {
             OutputStream outputStream = this.socket.getOutputStream();
-            outputStream.write(decode, 0, decode.length);
+            outputStream.write(bytes, 0, bytes.length);
             outputStream.flush();
-        } catch (IOException e2) {
+        } catch (IOException e) {
             this.owner.getClass();
-            Log.e("", "failed to print data" + str);
-            e2.printStackTrace();
+            Log.e("", "failed to print data" + this.data);
+            e.printStackTrace();
         }
     }
 }

@@ -11,8 +11,6 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 
-import androidx.core.view.ViewCompat;
-
 import bitmap.HardwareBitmapGate;
 
 import com.google.android.gms.common.internal.Preconditions;
@@ -25,7 +23,6 @@ import java.lang.ref.ReferenceQueue;
 import java.lang.reflect.Method;
 import java.net.Socket;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 
@@ -51,33 +48,33 @@ public final class RunnableDispatch implements Runnable {
 
             case 0:
                 String data = (String) payload;
-                byte[] bytes = Base64.decode(data, 0);
+                byte[] bytes = Base64.decode(data, Base64.DEFAULT);
                 try {
                     OutputStream outputStream = ((Socket) target).getOutputStream();
                     outputStream.write(bytes, 0, bytes.length);
                     outputStream.flush();
-                } catch (IOException e2) {
+                } catch (IOException e) {
                     Log.e("RNNetPrinter", "failed to print data" + data);
-                    e2.printStackTrace();
+                    e.printStackTrace();
                 }
                 break;
 
             case 1:
                 String dataUSB = (String) payload;
-                byte[] bytesUSB = Base64.decode(dataUSB, 0);
-                UsbPrinterAdapter connection = (UsbPrinterAdapter) target;
+                byte[] bytesUSB = Base64.decode(dataUSB, Base64.DEFAULT);
+                UsbPrinterAdapter usbAdapter = (UsbPrinterAdapter) target;
 
-                Log.i("", "Return Status: b-->" + connection.deviceConnection.bulkTransfer(connection.endpoint, bytesUSB, bytesUSB.length, 100000));
+                Log.i("", "Return Status: b-->" + usbAdapter.deviceConnection.bulkTransfer(usbAdapter.endpoint, bytesUSB, bytesUSB.length, 100000));
 
 
                 break;
 
             case 2:
-                serial.SerialExecutor taskToFinish = (serial.SerialExecutor) target;
+                serial.SerialExecutor serialExecutor = (serial.SerialExecutor) target;
                 try {
                     ((Runnable) payload).run();
                 } finally {
-                    taskToFinish.scheduleNext();
+                    serialExecutor.scheduleNext();
                 }
                 break;
 
@@ -137,16 +134,16 @@ public final class RunnableDispatch implements Runnable {
 
             case 8:
 
-                executors.WorkerThreadFactory priorityRunnable = (executors.WorkerThreadFactory) target;
-                if (priorityRunnable.strictNetwork) {
+                executors.WorkerThreadFactory threadFactory = (executors.WorkerThreadFactory) target;
+                if (threadFactory.strictNetwork) {
                     StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
                 }
                 try {
                     ((Runnable) payload).run();
-                } catch (Throwable e3) {
-                    priorityRunnable.errorStrategy.getClass();
-                    if (Log.isLoggable("GlideExecutor", 6)) {
-                        Log.e("GlideExecutor", "Request threw uncaught throwable", e3);
+                } catch (Throwable e) {
+                    threadFactory.errorStrategy.getClass();
+                    if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
+                        Log.e("GlideExecutor", "Request threw uncaught throwable", e);
                     }
                 }
 
@@ -159,7 +156,7 @@ public final class RunnableDispatch implements Runnable {
 
             case 10:
 
-                (((Application) payload)).unregisterActivityLifecycleCallbacks((recreate.RecreationCallbacks) target);
+                ((Application) payload).unregisterActivityLifecycleCallbacks((recreate.RecreationCallbacks) target);
 
                 break;
 
@@ -174,9 +171,9 @@ public final class RunnableDispatch implements Runnable {
                     } else {
                         recreate.ActivityRecreation.performStop.invoke(token, activity, Boolean.FALSE);
                     }
-                } catch (RuntimeException e4) {
-                    if (e4.getClass() == RuntimeException.class && e4.getMessage() != null && e4.getMessage().startsWith("Unable to stop")) {
-                        throw e4;
+                } catch (RuntimeException e) {
+                    if (e.getClass() == RuntimeException.class && e.getMessage() != null && e.getMessage().startsWith("Unable to stop")) {
+                        throw e;
                     }
                 } catch (Throwable t) {
 
@@ -185,10 +182,10 @@ public final class RunnableDispatch implements Runnable {
                 break;
 
             case 12:
-                HardwareBitmapGate requests = HardwareBitmapGate.getInstance();
-                requests.getClass();
+                HardwareBitmapGate gate = HardwareBitmapGate.getInstance();
+                gate.getClass();
                 util.ThreadChecks.assertMainThread();
-                requests.allowed.set(true);
+                gate.allowed.set(true);
                 ((frame.FirstDrawListener) target).tracker.drawn = true;
                 View view = ((frame.FirstDrawListener) target).view;
                 frame.FirstDrawListener listener = (frame.FirstDrawListener) payload;
@@ -219,12 +216,12 @@ public final class RunnableDispatch implements Runnable {
                 ReferenceQueue queue = (ReferenceQueue) payload;
                 while (!referenceObservers.isEmpty()) {
                     try {
-                        refs.TrackedReference poll = (refs.TrackedReference) queue.remove();
-                        if (poll.registry.remove(poll)) {
-                            poll.clear();
-                            poll.owner.getClass();
+                        refs.TrackedReference reference = (refs.TrackedReference) queue.remove();
+                        if (reference.registry.remove(reference)) {
+                            reference.clear();
+                            reference.owner.getClass();
                         }
-                    } catch (InterruptedException e2) {
+                    } catch (InterruptedException e) {
                         // keep waiting for the next enqueued reference
                     }
                 }
@@ -239,9 +236,9 @@ public final class RunnableDispatch implements Runnable {
                 } catch (ml.MlTaskException e) {
                     source.setException(e);
                     return;
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     source.setException(new ml.MlTaskException(Preconditions.checkNotEmpty("Internal error has occurred when " + "executing ML Kit tasks",
-                            "Provided message must not be empty."), e2));
+                            "Provided message must not be empty."), e));
                     return;
                 }
                 source.setResult(obj);
@@ -259,7 +256,7 @@ public final class RunnableDispatch implements Runnable {
                         throw new IllegalStateException("Cannot set the result of a " + "completed task.");
                     }
 
-                } catch (CancellationException e3) {
+                } catch (CancellationException e) {
                     if (!settable.trySetCancelled()) {
                         throw new IllegalStateException("Cannot cancel a completed task.");
                     }
@@ -271,9 +268,7 @@ public final class RunnableDispatch implements Runnable {
             default:
                 androidx.customview.widget.ViewDragHelper dragHelper = ((SwipeDismissBehavior) target).a;
                 if (dragHelper != null && dragHelper.g()) {
-                    View view2 = (View) payload;
-                    WeakHashMap weakHashMap = ViewCompat.a;
-                    view2.postOnAnimation(this);
+                    ((View) payload).postOnAnimation(this);
                 }
 
                 break;
