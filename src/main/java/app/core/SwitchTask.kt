@@ -58,11 +58,11 @@ class SwitchTask(
      * extra is the event. The callback argument is not kept.
      */
     constructor(
-        adapter: EventScheduler,
-        event: TransportTarget,
+        scheduler: EventScheduler,
+        transportTarget: TransportTarget,
         callback: com.google.firebase.messaging.e_2,
-        context: TransportEvent
-    ) : this(adapter, event, context, 13)
+        event: TransportEvent
+    ) : this(scheduler, transportTarget, event, 13)
 
     /**
      * Each kind expects fixed types in target, payload and extra, and casts them without checking,
@@ -77,27 +77,27 @@ class SwitchTask(
                 // Any failure, including a missing font provider, is reported to the consumer, and
                 // the executor is shut down so it accepts no further work.
                 try {
-                    val providerClass = com.bumptech.glide.d_2.e(loader.context)
+                    val provider = com.bumptech.glide.d_2.e(loader.context)
                         ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
-                    val bridge = providerClass.loader as FontRepoLoader
-                    // The executor is stored while holding the bridge's lock, so code that reads
-                    // it under the same lock sees the new value.
-                    synchronized(bridge.lock) {
-                        bridge.executor = executor
+                    val fontLoader = provider.loader as FontRepoLoader
+                    // The executor is stored while holding the font loader's lock, so code that
+                    // reads it under the same lock sees the new value.
+                    synchronized(fontLoader.lock) {
+                        fontLoader.executor = executor
                     }
-                    val impl = providerClass.loader as RepoLoader
-                    val glideTask = ExecutorLoaderCallback(consumer, executor)
-                    impl.load(glideTask)
+                    val repoLoader = provider.loader as RepoLoader
+                    val callback = ExecutorLoaderCallback(consumer, executor)
+                    repoLoader.load(callback)
                 } catch (thrown: Throwable) {
                     consumer.r(thrown)
                     executor.shutdown()
                 }
             }
             1 -> {
-                val event = target as PagerHostView?
-                val view = payload as ThemedReactContext?
-                val fabric = extra as PageEventSink?
-                PagerViewViewManager.a(event, view, fabric)
+                val pagerView = target as PagerHostView?
+                val reactContext = payload as ThemedReactContext?
+                val eventSink = extra as PageEventSink?
+                PagerViewViewManager.a(pagerView, reactContext, eventSink)
             }
             2 -> {
                 val lock = target as ReentrantLock
@@ -117,33 +117,33 @@ class SwitchTask(
                 }
             }
             3 -> {
-                val source = target as PlayerListenerBridge
-                val timeline = payload as ListBuilder
+                val bridge = target as PlayerListenerBridge
+                val periodsBuilder = payload as ListBuilder
                 val mediaSourceId = extra as MediaSourceId?
-                val dispatcher = source.collector
-                val listeners = timeline.build()
-                val info = dispatcher.queueTracker
-                val playerState = dispatcher.player
+                val collector = bridge.collector
+                val periods = periodsBuilder.build()
+                val tracker = collector.queueTracker
+                val playerState = collector.player
                 // The queue is replaced with a copy of the built list rather than the builder's
                 // own storage.
-                info.queue = FrozenList.copyOf(listeners)
+                tracker.queue = FrozenList.copyOf(periods)
                 // The first and reading periods change only for a non-empty list. In that case
                 // mediaSourceId must not be null, or the `!!` throws.
-                if (listeners.isNotEmpty()) {
-                    info.firstPeriod = listeners[0] as MediaSourceId?
-                    info.readingPeriod = mediaSourceId!!
+                if (periods.isNotEmpty()) {
+                    tracker.firstPeriod = periods[0] as MediaSourceId?
+                    tracker.readingPeriod = mediaSourceId!!
                 }
                 // An existing current period is kept and only looked up when none is set.
-                if (info.currentPeriod == null) {
-                    info.currentPeriod = PeriodQueueTracker.findCurrentPeriod(
+                if (tracker.currentPeriod == null) {
+                    tracker.currentPeriod = PeriodQueueTracker.findCurrentPeriod(
                         playerState,
-                        info.queue as FrozenList?,
-                        info.firstPeriod as MediaSourceId?,
-                        info.period as PeriodInfo?
+                        tracker.queue as FrozenList?,
+                        tracker.firstPeriod as MediaSourceId?,
+                        tracker.period as PeriodInfo?
                     )
                 }
                 // Timelines are refreshed last, after the queue and periods have been updated.
-                info.updateTimelines((playerState as PlayerState).currentTimeline())
+                tracker.updateTimelines((playerState as PlayerState).currentTimeline())
             }
             4 -> {
                 val fragment = target as androidx.fragment.app.m
@@ -161,9 +161,9 @@ class SwitchTask(
             }
             6 -> {
                 val manager = target as ReactInstanceManager?
-                val arguments = payload as Array<ReactInstanceEventListener>?
-                val listeners = extra as ReactApplicationContext?
-                ReactInstanceManager.f(manager, arguments, listeners)
+                val listeners = payload as Array<ReactInstanceEventListener>?
+                val reactContext = extra as ReactApplicationContext?
+                ReactInstanceManager.f(manager, listeners, reactContext)
             }
             7 -> {
                 val manager = target as PausedInDebuggerOverlayDialogManager?
@@ -202,15 +202,15 @@ class SwitchTask(
                 PrintDocumentAdapter.a(adapter, callbacks, readOnlyDescriptor)
             }
             13 -> {
-                val adapter = target as EventScheduler
-                val event = payload as TransportTarget
-                val backendName = event.backendName
-                val context = extra as TransportEvent?
+                val scheduler = target as EventScheduler
+                val transportTarget = payload as TransportTarget
+                val backendName = transportTarget.backendName
+                val event = extra as TransportEvent?
                 val logger: Logger = EventScheduler.LOGGER
                 // A missing backend and any exception from lookup or scheduling are only logged,
                 // so this branch never throws to the caller of run.
                 try {
-                    val backend = adapter.backendRegistry.get(backendName)
+                    val backend = scheduler.backendRegistry.get(backendName)
                     if (backend == null) {
                         val message = "Transport backend '$backendName' is not registered"
                         logger.warning(message)
@@ -219,9 +219,9 @@ class SwitchTask(
                     } else {
                         // The event is decorated before the job is built, so the critical section
                         // receives the decorated event.
-                        val decorated = (backend as UploadBackend).decorate(context)
-                        val guard = adapter.guard
-                        val jobBlock = com.facebook.react.views.modal.a_2(adapter, event, decorated, 4)
+                        val decorated = (backend as UploadBackend).decorate(event)
+                        val guard = scheduler.guard
+                        val jobBlock = com.facebook.react.views.modal.a_2(scheduler, transportTarget, decorated, 4)
                         (guard as EventStore).runCriticalSection(jobBlock)
                     }
                 } catch (error: Exception) {
@@ -230,17 +230,17 @@ class SwitchTask(
             }
             else -> {
                 // This branch handles every kind not listed above.
-                val binding = target as DiskCacheWriter
-                val lock = payload as EntryKey
-                val job = extra as ImageBuffer
-                val readLock = binding.pending
+                val writer = target as DiskCacheWriter
+                val key = payload as EntryKey
+                val buffer = extra as ImageBuffer
+                val pending = writer.pending
                 // The pending entry is removed and the buffer closed whether or not the write
                 // succeeds.
                 try {
-                    binding.writeEntry(lock, job)
+                    writer.writeEntry(key, buffer)
                 } finally {
-                    readLock.remove(lock, job)
-                    job.close()
+                    pending.remove(key, buffer)
+                    buffer.close()
                 }
             }
         }

@@ -80,27 +80,27 @@ class B_2(context: ThemedReactContext?) : RenderableView(context) {
         if (y.get()) {
             return
         }
-        val provider: ImagePipelineFactory = ImagePipelineFactory.getInstance()
-        Preconditions.checkNotNull(provider, "ImagePipelineFactory was not initialized!")
-        val factory: ImagePipeline = provider.imagePipeline
+        val pipelineFactory: ImagePipelineFactory = ImagePipelineFactory.getInstance()
+        Preconditions.checkNotNull(pipelineFactory, "ImagePipelineFactory was not initialized!")
+        val pipeline: ImagePipeline = pipelineFactory.imagePipeline
         val imageRequest = ImageRequest.fromUri(ImageSource(mContext, t).uri)
         // Only probes the memory cache. The reference is closed in finally so the probe holds no
         // cache entry. A null request counts as not cached.
         val isCached = imageRequest?.let { request ->
-            val cacheKey = factory.cacheKeyFactory.getBitmapCacheKey(request, null)
-            val cache = factory.bitmapMemoryCache
-            val localMutableRef = cache.get(cacheKey)
+            val cacheKey = pipeline.cacheKeyFactory.getBitmapCacheKey(request, null)
+            val cache = pipeline.bitmapMemoryCache
+            val cachedRef = cache.get(cacheKey)
             try {
-                CloseableReference.isValid(localMutableRef)
+                CloseableReference.isValid(cachedRef)
             } finally {
-                CloseableReference.closeSafely(localMutableRef)
+                CloseableReference.closeSafely(cachedRef)
             }
         } ?: false
         if (isCached) {
-            val opacity2 = opacity * mOpacity
+            val bitmapOpacity = opacity * mOpacity
             // BITMAP_MEMORY_CACHE limits this fetch to the memory cache, which the probe above
             // found filled.
-            val dataSource = factory.fetchDecodedImage(
+            val dataSource = pipeline.fetchDecodedImage(
                 imageRequest, mContext, ImageRequest.RequestLevel.BITMAP_MEMORY_CACHE, null, null
             )
             try {
@@ -111,7 +111,7 @@ class B_2(context: ThemedReactContext?) : RenderableView(context) {
                         return
                     }
                     val bitmap = image.underlyingBitmap ?: return
-                    b(canvas, paint, bitmap, opacity2)
+                    b(canvas, paint, bitmap, bitmapOpacity)
                 } catch (e: Exception) {
                     throw IllegalStateException(e)
                 } finally {
@@ -127,8 +127,8 @@ class B_2(context: ThemedReactContext?) : RenderableView(context) {
             // The flag is set before subscribing, so repeated draws while loading start no
             // duplicate fetches.
             y.set(true)
-            val pipeline = factory.fetchDecodedImage(imageRequest, mContext, null, null, null)
-            pipeline.subscribe(A_2(this), UiThreadImmediateExecutorService.getInstance())
+            val dataSource = pipeline.fetchDecodedImage(imageRequest, mContext, null, null, null)
+            dataSource.subscribe(A_2(this), UiThreadImmediateExecutorService.getInstance())
         }
     }
 
