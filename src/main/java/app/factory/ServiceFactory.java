@@ -47,8 +47,8 @@ import ui.UiState;
 public final class ServiceFactory implements Provider {
     public final int index;
 
-    public ServiceFactory(int i) {
-        this.index = i;
+    public ServiceFactory(int index) {
+        this.index = index;
     }
 
     @Override
@@ -127,8 +127,7 @@ public final class ServiceFactory implements Provider {
             case 27:
                 // The pattern is compiled anew on each call. Its class matches one hyphen, slash
                 // or space, so splitting "a-b c" gives a, b and c.
-                Pattern pattern = Pattern.compile("[-/ ]");
-                return pattern;
+                return Pattern.compile("[-/ ]");
             case 28:
                 // Reading the field forces its holder class to initialise.
                 LocalValue foundationLocal = c_2.a;

@@ -36,21 +36,18 @@ public final class DelayedScheduler {
     }
 
     public final int getCount() {
-        SourceList sl = this.source;
-        return sl.state.count();
+        return this.source.state.count();
     }
 
     public final int getValueAt(int index) {
-        SourceList sl = this.source;
         // The cast throws ClassCastException if the payload is not IntValues, and an index outside
         // items throws ArrayIndexOutOfBoundsException.
-        IntValues values = (IntValues) sl.state.payload;
+        IntValues values = (IntValues) this.source.state.payload;
         return values.items[index];
     }
 
     public final int getDepth() {
-        SourceList sl = this.source;
-        return sl.state.depth();
+        return this.source.state.depth();
     }
 
     public final synchronized void scheduleFlush() {

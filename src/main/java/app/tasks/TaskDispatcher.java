@@ -69,11 +69,10 @@ public final class TaskDispatcher implements w8.a_2 {
     public final Object invoke() {
         // Every throwable, checked or not, leaves through rethrow unchanged and unwrapped.
         try {
-            int kind = this.kind;
             float[] rectValues = null;
             Object empty = null;
             // Each kind selects which body runs against the payload.
-            switch (kind) {
+            switch (this.kind) {
                 case 0:
                     return (y3.h_2) ((w3.s) this.payload).a.d.getValue();
                 case 1:
@@ -218,16 +217,11 @@ public final class TaskDispatcher implements w8.a_2 {
                             // Without a view box the root gets one of 0, 0, width, height,
                             // matching the size measured above.
                             if (rectValues == null) {
-                                float[] unit = {0.0F, 0.0F, width, height};
-                                float vx = unit[0];
-                                float vy = unit[1];
-                                float vw = unit[2] - vx;
-                                float vh = unit[3] - vy;
                                 d0_2 innerRoot = (S_2) svg.p;
                                 if (innerRoot == null) {
                                     throw new IllegalArgumentException("SVG document is empty");
                                 }
-                                innerRoot.o = new d0.a_2(vx, vy, vw, vh);
+                                innerRoot.o = new d0.a_2(0.0F, 0.0F, width, height);
                             }
                         }
                         S_2 outerRoot = (S_2) svg.p;
@@ -278,13 +272,12 @@ public final class TaskDispatcher implements w8.a_2 {
                         // Resuming after the synchronized block means the continuation's code
                         // never runs while input.b is held.
                         if (continuation != null) {
-                            i8.s unit = i8.s.a;
-                            ((Q9.h_2) continuation).resumeWith(unit);
+                            ((Q9.h_2) continuation).resumeWith(i8.s.a);
                         }
                         return i8.s.a;
                     }
                 case 9:
-                    return ((e0.m) (e0.l) this.payload).c;
+                    return ((e0.m) this.payload).c;
                 case 10:
                     return this.payload;
                 case 11:
@@ -296,7 +289,6 @@ public final class TaskDispatcher implements w8.a_2 {
                         // null.
                         if (((d0.e_2) sizeState.getValue()).a != 9205357640488583168L && !d0.e_2.c(((d0.e_2) sizeState.getValue()).a)) {
                             e0.m owner = input.p;
-                            long sizeValue = ((d0.e_2) sizeState.getValue()).a;
                             empty = owner.c;
                         }
                         return empty;

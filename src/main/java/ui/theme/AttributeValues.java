@@ -22,19 +22,14 @@ public final class AttributeValues {
     }
 
     public AttributeValues(Context context) {
-        boolean enabledValue = AttributeUtils.resolveBoolean(context, 2130969032, false);
+        this.enabled = AttributeUtils.resolveBoolean(context, 2130969032, false);
 
-        int primaryColor = color.ColorUtils.resolveColor(context, 2130969031, 0);
+        this.primary = color.ColorUtils.resolveColor(context, 2130969031, 0);
 
-        int secondaryColor = color.ColorUtils.resolveColor(context, 2130969030, 0);
+        this.secondary = color.ColorUtils.resolveColor(context, 2130969030, 0);
 
-        int tertiaryColor = color.ColorUtils.resolveColor(context, 2130968862, 0);
+        this.tertiary = color.ColorUtils.resolveColor(context, 2130968862, 0);
 
-        float density = context.getResources().getDisplayMetrics().density;
-        this.enabled = enabledValue;
-        this.primary = primaryColor;
-        this.secondary = secondaryColor;
-        this.tertiary = tertiaryColor;
-        this.density = density;
+        this.density = context.getResources().getDisplayMetrics().density;
     }
 }
