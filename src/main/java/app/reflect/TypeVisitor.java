@@ -18,7 +18,7 @@ public interface TypeVisitor {
 
     void visitFieldInfo(Name descriptor, LiteralValue result);
 
-    void visitInvocation(Name returnType, ClassRef methodName, Name methodParamenters);
+    void visitInvocation(Name returnType, ClassRef methodName, Name methodParameters);
 
     void visitConstant(Name descriptor, Object value);
 }

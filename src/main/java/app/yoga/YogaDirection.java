@@ -10,7 +10,7 @@ public enum YogaDirection {
     
     public final int value;
 
-    private YogaDirection(int value2) {
-        this.value = value2;
+    private YogaDirection(int value) {
+        this.value = value;
     }
 }

@@ -10,7 +10,7 @@ public enum YogaDisplay {
     
     public final int value;
 
-    private YogaDisplay(int value2) {
-        this.value = value2;
+    private YogaDisplay(int value) {
+        this.value = value;
     }
 }

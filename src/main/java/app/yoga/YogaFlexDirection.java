@@ -11,7 +11,7 @@ public enum YogaFlexDirection {
     
     public final int value;
 
-    private YogaFlexDirection(int value2) {
-        this.value = value2;
+    private YogaFlexDirection(int value) {
+        this.value = value;
     }
 }

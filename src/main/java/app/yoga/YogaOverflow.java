@@ -10,7 +10,7 @@ public enum YogaOverflow {
     
     public final int value;
 
-    private YogaOverflow(int value2) {
-        this.value = value2;
+    private YogaOverflow(int value) {
+        this.value = value;
     }
 }

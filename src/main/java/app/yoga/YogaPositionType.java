@@ -10,7 +10,7 @@ public enum YogaPositionType {
     
     public final int value;
 
-    private YogaPositionType(int value2) {
-        this.value = value2;
+    private YogaPositionType(int value) {
+        this.value = value;
     }
 }

@@ -10,7 +10,7 @@ public enum YogaWrap {
     
     public final int value;
 
-    private YogaWrap(int value2) {
-        this.value = value2;
+    private YogaWrap(int value) {
+        this.value = value;
     }
 }

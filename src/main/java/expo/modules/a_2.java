@@ -14,8 +14,8 @@ public final class a_2 implements Function1 {
     public final int p;
     public final ReactActivityDelegateWrapper q;
 
-    public a_2(ReactActivityDelegateWrapper reactActivityDelegateWrapper, int i) {
-        this.p = i;
+    public a_2(ReactActivityDelegateWrapper reactActivityDelegateWrapper, int selector) {
+        this.p = selector;
         this.q = reactActivityDelegateWrapper;
     }
 

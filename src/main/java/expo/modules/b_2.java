@@ -11,8 +11,8 @@ public final class b_2 implements Provider {
     public final int p;
     public final ReactActivityDelegateWrapper q;
 
-    public b_2(ReactActivityDelegateWrapper reactActivityDelegateWrapper, int i) {
-        this.p = i;
+    public b_2(ReactActivityDelegateWrapper reactActivityDelegateWrapper, int selector) {
+        this.p = selector;
         this.q = reactActivityDelegateWrapper;
     }
 

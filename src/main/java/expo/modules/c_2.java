@@ -14,8 +14,8 @@ public final class c_2 implements Function1 {
     public final int p;
     public final ReactNativeHostWrapperBase q;
 
-    public c_2(ReactNativeHostWrapperBase reactNativeHostWrapperBase, int i) {
-        this.p = i;
+    public c_2(ReactNativeHostWrapperBase reactNativeHostWrapperBase, int selector) {
+        this.p = selector;
         this.q = reactNativeHostWrapperBase;
     }
 
